@@ -127,7 +127,7 @@ public class CollegeHorizontalAdapter extends BaseQuickAdapter<OfficeDataBean, B
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 // 忽略释放异常
             }
         }

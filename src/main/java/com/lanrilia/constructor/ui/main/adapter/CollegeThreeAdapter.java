@@ -125,7 +125,7 @@ public class CollegeThreeAdapter extends BaseQuickAdapter<OfficeDataBean, BaseVi
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 // 忽略释放异常
             }
         }

@@ -126,7 +126,7 @@ public class CollegeVerticalAdapter extends BaseQuickAdapter<OfficeDataBean, Bas
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 // 忽略释放异常
             }
         }

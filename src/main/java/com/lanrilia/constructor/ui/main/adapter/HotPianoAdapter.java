@@ -99,7 +99,7 @@ public class HotPianoAdapter extends BaseQuickAdapter<OfficeDataBean, BaseViewHo
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
 
             }
         }

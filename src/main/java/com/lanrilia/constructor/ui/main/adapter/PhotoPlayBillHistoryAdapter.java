@@ -102,7 +102,7 @@ public class PhotoPlayBillHistoryAdapter extends BaseQuickAdapter<BaseTextBean, 
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
 
             }
         }

@@ -157,7 +157,7 @@ public class VipWordAdapter extends BaseQuickAdapter<List<OfficeDataBean>, BaseV
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
 
             }
         }

@@ -388,7 +388,7 @@ public class RechargeVipActivity extends BaseActivity<UserPresenter, UserModel> 
             };
             new Thread(payTask).start();
         } else {
-            ToastUitl.showLong(data.getMessage());
+            ToastUitl.showLong(data.getMsg());
         }
     }
 

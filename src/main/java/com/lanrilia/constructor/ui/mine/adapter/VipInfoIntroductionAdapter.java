@@ -102,7 +102,7 @@ public class VipInfoIntroductionAdapter extends BaseQuickAdapter<OfficeDataBean,
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
             }
 
         }
