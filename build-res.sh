@@ -17,8 +17,8 @@ for aar in "$out"/aar/*.aar; do
     fi
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     pkgs+=("$pkg")
-    # The support library's resources clash with androidx's; androidx appcompat's stand for them.
-    [ -d "$dir/res" ] && [[ $pkg != android.support.* ]] && res+=(-S "$dir/res")
+    # support-compat's resources clash with androidx core's, which stand for them.
+    [ -d "$dir/res" ] && [[ $pkg != android.support.compat ]] && res+=(-S "$dir/res")
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
