@@ -17,8 +17,13 @@ for aar in "$out"/aar/*.aar; do
     fi
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     pkgs+=("$pkg")
-    # support-compat's resources clash with androidx core's, which stand for them.
-    [ -d "$dir/res" ] && [[ $pkg != android.support.compat ]] && res+=(-S "$dir/res")
+    # The support library and its androidx twin hold the same resources, which aapt links only once:
+    # the androidx twin's, but for appcompat, where appcompat-v7's layouts name the support classes.
+    case $pkg in
+        android.support.v7.appcompat) ;;
+        androidx.appcompat|android.support.*) continue ;;
+    esac
+    [ -d "$dir/res" ] && res+=(-S "$dir/res")
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
