@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.lanrilia.constructor.api.Api;
 import com.lanrilia.constructor.bean.BaseDataListBean;
 import com.lanrilia.constructor.global.AppConstant;
@@ -17,6 +19,7 @@ import com.lanrilia.constructor.utils.PreferenceUtils;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -119,8 +122,18 @@ public final class AppTestSupport {
         return phone;
     }
 
-    /** The session state the screens share, as at a fresh start: signed out, pay switch on. */
+    /**
+     * The state that outlives a test in one JVM, as at a fresh start: signed out, pay switch on, and
+     * butterknife's click debounce open (a test that ends right after a tap leaves it closed).
+     */
     public static void signedOut() {
+        try {
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         MyApplication.access_token = "";
         MyApplication.isVip = 0;
         MyApplication.openVip = 1;

@@ -59,6 +59,7 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
    * refilled in place instead of being reassigned.
    */
   private List<OfficeDataBean> datas = new ArrayList<>();
+  private OfficeDataBean featured;
 
   @Override
   public int getLayoutId() {
@@ -134,15 +135,15 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
 
   @OnClick(R.id.ll_activity_video_study)
   public void clickPlayVideo() {
-    // Protects the read at index 0; when the list is empty, the tap does nothing.
-    if (datas.size() > 0) {
+    // Until an item is featured, the tap does nothing.
+    if (featured != null) {
       Intent intent = new Intent(this, PlayListActivity.class);
       intent.putExtra("type", type);
-      intent.putExtra("title", datas.get(0).getMaterialName());
-      intent.putExtra("total_user", datas.get(0).getMaterialClickVolume());
-      intent.putExtra("image_url", datas.get(0).getMaterialCover());
-      intent.putExtra("collect_count", datas.get(0).getMaterialClickVolume());
-      intent.putExtra("play_url", datas.get(0).getMaterialContent());
+      intent.putExtra("title", featured.getMaterialName());
+      intent.putExtra("total_user", featured.getMaterialClickVolume());
+      intent.putExtra("image_url", featured.getMaterialCover());
+      intent.putExtra("collect_count", featured.getMaterialClickVolume());
+      intent.putExtra("play_url", featured.getMaterialContent());
       startActivity(intent);
     }
   }
@@ -186,7 +187,7 @@ public class VideoStudyActivity extends BaseActivity<OfficePresenter, OfficeMode
         // Loading through the application context ties the request to the application rather than
         // to this activity. thumbnail(0.5f) shows a half-resolution version first.
         Glide.with(MyApplication.context).load(bean.getData().get(0).getMaterialCover()).thumbnail(0.5f).apply(options).into(ivTip);
-        datas.remove(0);
+        featured = datas.remove(0);
       }
       // Called after the removal, so the adapter sees the finished list in a single update.
       mAdapter.notifyDataSetChanged();
