@@ -20,16 +20,10 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.DataFormatException;
-import java.util.zip.Inflater;
 
 public class PDFView extends RelativeLayout {
     // A page object's dictionary holds "/Type /Page"; the tree nodes hold "/Type /Pages".
     private static final Pattern PAGE_OBJECT = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
-    // The start of a stream's data, not the "endstream" keyword.
-    private static final Pattern STREAM_START = Pattern.compile("(?<!end)stream\\r?\\n");
-
-    private int pageCount;
 
     public PDFView(Context context) {
         this(context, null);
@@ -51,8 +45,7 @@ public class PDFView extends RelativeLayout {
     }
 
     /**
-     * Pages counted in the bytes of a PDF file, including page objects packed into compressed
-     * object streams; fails when the bytes are not a PDF or hold no page.
+     * Pages counted in the bytes of a PDF file; fails when the bytes are not a PDF or hold no page.
      */
     static int countPages(byte[] bytes) throws IOException {
         String text = new String(bytes, StandardCharsets.ISO_8859_1);
@@ -62,17 +55,6 @@ public class PDFView extends RelativeLayout {
             throw new IOException("not a PDF file");
         }
         int count = countPageObjects(text);
-        Matcher stream = STREAM_START.matcher(text);
-        while (stream.find()) {
-            String dictionary = text.substring(Math.max(0, text.lastIndexOf("obj", stream.start())), stream.start());
-            int end = text.indexOf("endstream", stream.end());
-            if (dictionary.contains("/ObjStm") && end > 0) {
-                String objects = inflate(bytes, stream.end(), end - stream.end());
-                if (objects != null) {
-                    count += countPageObjects(objects);
-                }
-            }
-        }
         if (count == 0) {
             throw new IOException("no pages found in the PDF file");
         }
@@ -86,30 +68,6 @@ public class PDFView extends RelativeLayout {
             count++;
         }
         return count;
-    }
-
-    /**
-     * The Flate-decoded text of a stream, or null when it is not Flate data.
-     */
-    private static String inflate(byte[] bytes, int offset, int length) {
-        Inflater inflater = new Inflater();
-        try {
-            inflater.setInput(bytes, offset, length);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            while (!inflater.finished()) {
-                int n = inflater.inflate(buffer);
-                if (n == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
-                    break;
-                }
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.ISO_8859_1);
-        } catch (DataFormatException e) {
-            return null;
-        } finally {
-            inflater.end();
-        }
     }
 
     public class Configurator {
@@ -167,13 +125,11 @@ public class PDFView extends RelativeLayout {
             try {
                 count = countPages(readAsset(assetName));
             } catch (IOException e) {
-                pageCount = 0;
                 if (onPageErrorListener != null) {
                     onPageErrorListener.onPageError(0, e);
                 }
                 return;
             }
-            pageCount = count;
             if (onLoadCompleteListener != null) {
                 onLoadCompleteListener.loadComplete(count);
             }
