@@ -1,5 +1,5 @@
 // Stand-in for UMConfigure of the umeng common analytics SDK (not served). Analytics are not
-// rebuilt: the stand-in records the init and sends nothing anywhere.
+// rebuilt: the stand-in logs the init and sends nothing anywhere.
 package com.umeng.commonsdk;
 
 import android.content.Context;
@@ -9,10 +9,7 @@ public class UMConfigure {
     private static final String TAG = "UMConfigure";
     public static final int DEVICE_TYPE_PHONE = 1;
 
-    private static boolean initialized;
-
     public static void init(Context context, int deviceType, String pushSecret) {
-        initialized = true;
         Log.i(TAG, "init recorded (stand-in, nothing is sent), device type " + deviceType);
     }
 

@@ -12,27 +12,23 @@ import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout {
     public static final int TYPE_IJK = 111;
-    public static final int TYPE_NATIVE = 222;
 
     static final int STATE_IDLE = 0;
     static final int STATE_PLAYING = 3;
     static final int STATE_PAUSED = 4;
 
-    private int mPlayerType = TYPE_IJK;
     private int mCurrentState = STATE_IDLE;
     private String mUrl;
     private TxVideoPlayerController mController;
-
-    public NiceVideoPlayer(Context context) {
-        this(context, null);
-    }
 
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /**
+     * The decoder to play with; the stand-in renders no video, so it has no effect.
+     */
     public void setPlayerType(int playerType) {
-        mPlayerType = playerType;
     }
 
     public void setUp(String url, Map<String, String> headers) {

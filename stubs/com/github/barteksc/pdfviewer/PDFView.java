@@ -25,10 +25,6 @@ public class PDFView extends RelativeLayout {
     // A page object's dictionary holds "/Type /Page"; the tree nodes hold "/Type /Pages".
     private static final Pattern PAGE_OBJECT = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
 
-    public PDFView(Context context) {
-        this(context, null);
-    }
-
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,5 +1,5 @@
 // Stand-in for the app's TTAdManagerHolder, the holder of an ad SDK that is not served. The ad
-// service is not rebuilt: init(Context) only records that it was called; no ad is loaded or shown.
+// service is not rebuilt: init(Context) only logs that it was called; no ad is loaded or shown.
 package com.lanrilia.constructor.global;
 
 import android.content.Context;
@@ -8,10 +8,7 @@ import android.util.Log;
 public class TTAdManagerHolder {
     private static final String TAG = "TTAdManagerHolder";
 
-    private static boolean sInit;
-
     public static void init(Context context) {
-        sInit = true;
         Log.i(TAG, "init recorded (stand-in, no ad SDK)");
     }
 }

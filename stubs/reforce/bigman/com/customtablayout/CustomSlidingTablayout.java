@@ -30,10 +30,6 @@ public class CustomSlidingTablayout extends LinearLayout {
         void onTabReselect(int position);
     }
 
-    public CustomSlidingTablayout(Context context) {
-        this(context, null);
-    }
-
     public CustomSlidingTablayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

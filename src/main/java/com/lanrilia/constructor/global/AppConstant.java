@@ -5,7 +5,8 @@ package com.lanrilia.constructor.global;
  */
 public class AppConstant {
     /**
-     * Identifies this app to the backend; sent as "appCode" with every request.
+     * Identifies this app to the backend; sent as "appCode" with every request but those of the
+     * forgotten password screen.
      */
     public static final String APP_CODE = "constructor";
 }

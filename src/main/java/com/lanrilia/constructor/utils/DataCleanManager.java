@@ -13,7 +13,7 @@ import java.util.Locale;
 public class DataCleanManager {
 
     /**
-     * The size of both cache folders, formatted such as "1.5MB".
+     * The size of both cache folders, formatted such as "1.50MB".
      */
     public static String getTotalCacheSize(Context context) {
         long cacheSize = getFolderSize(context.getCacheDir());

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Reads and writes the app's settings (token, user name, consent flag, tab position) in one
- * SharedPreferences file.
+ * Reads and writes the app's settings (token, user name, consent flag, tab position, device id)
+ * in one SharedPreferences file.
  */
 public class PreferenceUtils {
 

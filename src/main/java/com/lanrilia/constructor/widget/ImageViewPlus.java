@@ -14,16 +14,8 @@ public class ImageViewPlus extends ImageView {
 
     private final Path mClipPath = new Path();
 
-    public ImageViewPlus(Context context) {
-        super(context);
-    }
-
     public ImageViewPlus(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ImageViewPlus(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -15,7 +15,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Downloads a file with OkHttp. The listener is called on OkHttp's worker thread.
+ * Downloads a file with OkHttp. The listener is called on OkHttp's worker thread, or at once on
+ * the calling thread when the url is not a valid http(s) url.
  */
 public class DownloadUtil {
 

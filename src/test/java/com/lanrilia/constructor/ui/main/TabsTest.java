@@ -114,6 +114,7 @@ public class TabsTest {
         tabs.getChildAt(2).performClick();
         assertEquals(4, PreferenceUtils.getInt(MyApplication.context, "position", 1));
         View advanced = page(pager, 2);
+        row(advanced, R.id.rv_fragment_web_char_tab, 0);
         row(advanced, R.id.rv_fragment_web_char_tab_two, 0);
         shown = AppTestSupport.texts(advanced);
         assertTrue(shown, shown.contains("防水与保温工程") && shown.contains("防水保温工程 第1讲"));

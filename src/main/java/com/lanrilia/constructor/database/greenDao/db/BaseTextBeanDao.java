@@ -32,10 +32,6 @@ public class BaseTextBeanDao extends AbstractDao<BaseTextBean, Long> {
     }
 
 
-    public BaseTextBeanDao(DaoConfig config) {
-        super(config);
-    }
-
     public BaseTextBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

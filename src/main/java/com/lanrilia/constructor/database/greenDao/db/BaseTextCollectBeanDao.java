@@ -32,10 +32,6 @@ public class BaseTextCollectBeanDao extends AbstractDao<BaseTextCollectBean, Lon
     }
 
 
-    public BaseTextCollectBeanDao(DaoConfig config) {
-        super(config);
-    }
-
     public BaseTextCollectBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -1,6 +1,3 @@
-/*
- * Shows the privacy policy shipped in the app's assets and closes when the back icon is tapped.
- */
 package com.lanrilia.constructor.ui.mine.activity;
 
 import android.webkit.WebView;
@@ -12,6 +9,9 @@ import com.jaydenxiao.common.base.BaseActivity;
 import com.lanrilia.constructor.R;
 import com.lanrilia.constructor.utils.StatusBarUtil;
 
+/**
+ * Shows the privacy policy shipped in the app's assets and closes when the back icon is tapped.
+ */
 public class PrivateFileWebActivity extends BaseActivity {
     @BindView(R.id.webview_activity_mine_private)
     WebView wbPrivate;
