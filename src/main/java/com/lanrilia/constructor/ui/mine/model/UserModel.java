@@ -10,7 +10,6 @@ import com.lanrilia.constructor.ui.mine.contract.UserContract;
 import java.util.Map;
 
 import rx.Observable;
-import rx.functions.Func1;
 
 /**
  * Account requests go to host type 1; member plan, payment and pay status requests go to host
@@ -23,12 +22,7 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1)
                 .getLoginInfo(Api.getCacheControl(), map)
                 // 登录
-                .map(new Func1<BaseDataListBean, BaseDataListBean>() {
-                    @Override
-                    public BaseDataListBean call(BaseDataListBean headDataBean) {
-                        return headDataBean;
-                    }
-                }).compose(RxSchedulers.<BaseDataListBean>io_main());
+                .compose(RxSchedulers.<BaseDataListBean>io_main());
     }
 
     @Override
@@ -36,12 +30,7 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1)
                 .getRegisterInfo(Api.getCacheControl(), map)
                 // 注册
-                .map(new Func1<BaseDataListBean, BaseDataListBean>() {
-                    @Override
-                    public BaseDataListBean call(BaseDataListBean headDataBean) {
-                        return headDataBean;
-                    }
-                }).compose(RxSchedulers.<BaseDataListBean>io_main());
+                .compose(RxSchedulers.<BaseDataListBean>io_main());
     }
 
     @Override
@@ -49,12 +38,7 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1)
                 .getRegisterVerifyInfo(Api.getCacheControl(), map)
                 // 获取验证码
-                .map(new Func1<BaseDataStringBean, BaseDataStringBean>() {
-                    @Override
-                    public BaseDataStringBean call(BaseDataStringBean headDataBean) {
-                        return headDataBean;
-                    }
-                }).compose(RxSchedulers.<BaseDataStringBean>io_main());
+                .compose(RxSchedulers.<BaseDataStringBean>io_main());
     }
 
     @Override
@@ -62,12 +46,7 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1)
                 .getChangePasswordInfo(Api.getCacheControl(), map)
                 // 修改密码
-                .map(new Func1<BaseDataListBean, BaseDataListBean>() {
-                    @Override
-                    public BaseDataListBean call(BaseDataListBean headDataBean) {
-                        return headDataBean;
-                    }
-                }).compose(RxSchedulers.<BaseDataListBean>io_main());
+                .compose(RxSchedulers.<BaseDataListBean>io_main());
     }
 
     @Override
@@ -75,12 +54,7 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1)
                 .getUserInformationInfo(Api.getCacheControl(), map)
                 // 获取用户信息
-                .map(new Func1<BaseDataListBean, BaseDataListBean>() {
-                    @Override
-                    public BaseDataListBean call(BaseDataListBean headDataBean) {
-                        return headDataBean;
-                    }
-                }).compose(RxSchedulers.<BaseDataListBean>io_main());
+                .compose(RxSchedulers.<BaseDataListBean>io_main());
     }
 
     @Override
@@ -88,12 +62,7 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1)
                 .getQuestionInfo(Api.getCacheControl(), map)
                 // 提交意见反馈
-                .map(new Func1<BaseDataListBean, BaseDataListBean>() {
-                    @Override
-                    public BaseDataListBean call(BaseDataListBean headDataBean) {
-                        return headDataBean;
-                    }
-                }).compose(RxSchedulers.<BaseDataListBean>io_main());
+                .compose(RxSchedulers.<BaseDataListBean>io_main());
     }
 
     @Override
@@ -101,12 +70,7 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1)
                 .getLoginOffMemberInfo(Api.getCacheControl(), map)
                 // 注销账号
-                .map(new Func1<BaseDataListBean, BaseDataListBean>() {
-                    @Override
-                    public BaseDataListBean call(BaseDataListBean headDataBean) {
-                        return headDataBean;
-                    }
-                }).compose(RxSchedulers.<BaseDataListBean>io_main());
+                .compose(RxSchedulers.<BaseDataListBean>io_main());
     }
 
     @Override
@@ -114,12 +78,7 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(3)
                 .getPayMealsInfo(Api.getCacheControl(), map)
                 // 获取会员套餐
-                .map(new Func1<BaseWordListBean, BaseWordListBean>() {
-                    @Override
-                    public BaseWordListBean call(BaseWordListBean headDataBean) {
-                        return headDataBean;
-                    }
-                }).compose(RxSchedulers.<BaseWordListBean>io_main());
+                .compose(RxSchedulers.<BaseWordListBean>io_main());
     }
 
     @Override
@@ -127,12 +86,7 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(3)
                 .getPayForAliInfo(Api.getCacheControl(), map)
                 // 支付宝下单
-                .map(new Func1<BaseDataListBean, BaseDataListBean>() {
-                    @Override
-                    public BaseDataListBean call(BaseDataListBean headDataBean) {
-                        return headDataBean;
-                    }
-                }).compose(RxSchedulers.<BaseDataListBean>io_main());
+                .compose(RxSchedulers.<BaseDataListBean>io_main());
     }
 
     @Override
@@ -140,12 +94,7 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(3)
                 .getPayForWxInfo(Api.getCacheControl(), map)
                 // 微信下单
-                .map(new Func1<BaseDataListBean, BaseDataListBean>() {
-                    @Override
-                    public BaseDataListBean call(BaseDataListBean headDataBean) {
-                        return headDataBean;
-                    }
-                }).compose(RxSchedulers.<BaseDataListBean>io_main());
+                .compose(RxSchedulers.<BaseDataListBean>io_main());
     }
 
     @Override
@@ -153,12 +102,7 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(3)
                 .getVipJurisdictionInfo(Api.getCacheControl(), map)
                 // 获取会员权益
-                .map(new Func1<BaseWordListBean, BaseWordListBean>() {
-                    @Override
-                    public BaseWordListBean call(BaseWordListBean headDataBean) {
-                        return headDataBean;
-                    }
-                }).compose(RxSchedulers.<BaseWordListBean>io_main());
+                .compose(RxSchedulers.<BaseWordListBean>io_main());
     }
 
     @Override
@@ -166,11 +110,6 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(3)
                 .getPayStatusInfo(Api.getCacheControl(), map)
                 // 获取购买状态信息
-                .map(new Func1<BaseDataListBean, BaseDataListBean>() {
-                    @Override
-                    public BaseDataListBean call(BaseDataListBean headDataBean) {
-                        return headDataBean;
-                    }
-                }).compose(RxSchedulers.<BaseDataListBean>io_main());
+                .compose(RxSchedulers.<BaseDataListBean>io_main());
     }
 }
