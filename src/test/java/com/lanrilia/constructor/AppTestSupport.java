@@ -69,6 +69,20 @@ public final class AppTestSupport {
         return await(ShadowToast::getTextOfLatestToast);
     }
 
+    /** Taps the view and lets the main looper run what the tap posted (butterknife reopens clicks so). */
+    public static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static void setText(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
     public static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
     }

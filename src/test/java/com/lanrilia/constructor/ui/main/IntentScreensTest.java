@@ -2,7 +2,6 @@ package com.lanrilia.constructor.ui.main;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +34,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static com.lanrilia.constructor.AppTestSupport.text;
+import static com.lanrilia.constructor.AppTestSupport.tap;
 import static com.lanrilia.constructor.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -162,16 +163,6 @@ public class IntentScreensTest {
                 calls.toString());
         // Sections one and two were added again; the failed third and the rest were not.
         assertEquals(9, sections.getAdapter().getItemCount());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void tap(Activity activity, int id) throws Exception {
-        activity.findViewById(id).performClick();
-        // Butterknife's click listener takes one tap per looper turn.
-        AppTestSupport.idle(100);
     }
 
     private static String tapForToast(Activity activity, int id) throws Exception {

@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 
+import static com.lanrilia.constructor.AppTestSupport.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -96,12 +97,6 @@ public class PdfAndWebTest {
     private static String startedBy(Activity activity, int view) throws Exception {
         tap(activity, view);
         return AppTestSupport.nextStarted(activity).getComponent().getClassName();
-    }
-
-    /** Butterknife's click listener takes one tap per looper turn. */
-    private static void tap(Activity activity, int view) throws Exception {
-        activity.findViewById(view).performClick();
-        AppTestSupport.idle(100);
     }
 
     private static byte[] readAll(InputStream in) throws Exception {

@@ -26,6 +26,8 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.lanrilia.constructor.AppTestSupport.tap;
+import static com.lanrilia.constructor.AppTestSupport.setText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -164,16 +166,6 @@ public class AccountTest {
         setText(login, R.id.et_activity_login_phone, phone);
         setText(login, R.id.et_activity_login_password, password);
         ((CheckBox) login.findViewById(R.id.cb_activity_login)).setChecked(agree);
-    }
-
-    private static void setText(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    /** Clicks, then lets the main looper run so ButterKnife's click debouncing lets the next one through. */
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The backend's answer code to a login with the given plain password, through the app's Api. */

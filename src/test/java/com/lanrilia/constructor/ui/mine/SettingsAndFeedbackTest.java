@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.lanrilia.constructor.AppTestSupport.tap;
+import static com.lanrilia.constructor.AppTestSupport.setText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -118,16 +120,6 @@ public class SettingsAndFeedbackTest {
         dialog.findViewById(R.id.tv_dialog_mine_change_out_login_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-    }
-
-    private static void setText(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    /** Clicks, then lets the main looper run so ButterKnife's click debouncing lets the next one through. */
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The backend's answer code to the user information for the token, through the app's Api. */

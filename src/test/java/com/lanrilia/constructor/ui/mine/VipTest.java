@@ -3,7 +3,6 @@ package com.lanrilia.constructor.ui.mine;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.lanrilia.constructor.AppTestSupport.text;
+import static com.lanrilia.constructor.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -142,15 +143,5 @@ public class VipTest {
             return shown.contains("全部视频课程免费观看") && shown.contains("免除广告") ? shown : null;
         });
         assertTrue(benefits, benefits.contains("资料文档免费下载"));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks, then lets the main looper run so ButterKnife's click debouncing lets the next one through. */
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
