@@ -4,14 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 
 import com.lanrilia.constructor.ui.main.activity.InitActivity;
 import com.lanrilia.constructor.ui.main.activity.MainActivity;
@@ -27,8 +24,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 
+import static com.lanrilia.constructor.AppTestSupport.idle;
+import static com.lanrilia.constructor.AppTestSupport.nextStarted;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -52,9 +50,9 @@ public class StartApp {
         Dialog consent = ShadowDialog.getLatestDialog();
         consent.findViewById(R.id.tv_dialog_main_first_like_tip_confirm).performClick();
 
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, next(init, 5)).setup().get();
-        Activity main = Robolectric.buildActivity(MainActivity.class, next(splash, 20)).setup().get();
-        waitFor(5);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, nextStarted(init)).setup().get();
+        Activity main = Robolectric.buildActivity(MainActivity.class, nextStarted(splash)).setup().get();
+        idle(5000);
 
         View window = main.getWindow().getDecorView();
         print(window);
@@ -64,26 +62,6 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: target/start-screenshot.png");
-    }
-
-    /** Lets the main looper and its clock run, while the backend answers, until the activity starts the next. */
-    private static Intent next(Activity activity, int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            if (intent != null) {
-                return intent;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError(activity.getClass().getSimpleName() + " started nothing");
-    }
-
-    private static void waitFor(int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
     }
 
     private static void print(View view) {
