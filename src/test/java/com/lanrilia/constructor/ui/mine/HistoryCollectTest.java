@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanrilia.constructor.AppTestSupport;
 import com.lanrilia.constructor.R;
@@ -29,7 +30,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19 and the rules of the history and favourites rows: each screen lists and clears its own table. */
+/**
+ * Job 19 and the rules of the history and favourites rows: each screen lists and clears its own
+ * table, and a row reopens the player on its item's scene.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryCollectTest {
 
@@ -39,7 +43,8 @@ public class HistoryCollectTest {
     public void setUp() throws Exception {
         AppTestSupport.signedOut();
         db = ((MyApplication) RuntimeEnvironment.getApplication()).getDaoSession();
-        // Rows as the player writes them: every opening a history row, the favourite button one.
+        // Rows as the player writes them, opened from the market tab's scene "like": every opening
+        // a history row, the favourite button one.
         play("第1讲", "http://localhost:18090/files/one.mp4", false);
         play("第2讲", "http://localhost:18090/files/two.mp4", true);
         play("第1讲", "http://localhost:18090/files/one.mp4", false);
@@ -68,6 +73,7 @@ public class HistoryCollectTest {
         AppTestSupport.idle(200);
         assertTrue(AppTestSupport.texts(list).contains("暂无数据"));
         assertFalse(AppTestSupport.texts(list).contains("第2讲"));
+        replaysTheScene(player);
     }
 
     @Test
@@ -92,11 +98,13 @@ public class HistoryCollectTest {
         assertEquals(3, db.loadAll(BaseTextBean.class).size());
         AppTestSupport.idle(200);
         assertTrue(AppTestSupport.texts(list).contains("暂无数据"));
+        replaysTheScene(player);
     }
 
     /** Opens the player on an item, taps its favourite button if asked, and leaves. */
     private static void play(String title, String url, boolean favourite) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayListActivity.class)
+                .putExtra("type", "like")
                 .putExtra("title", title)
                 .putExtra("image_url", "http://localhost:18090/files/cover.png")
                 .putExtra("play_url", url);
@@ -105,6 +113,17 @@ public class HistoryCollectTest {
             player.findViewById(R.id.tv_play_list_total_collect).performClick();
         }
         player.finish();
+    }
+
+    /** The player a row opens asks for the related lists of the row's scene; the spinner stops. */
+    private static void replaysTheScene(Intent intent) throws Exception {
+        PlayListActivity player = Robolectric.buildActivity(PlayListActivity.class, intent).setup().get();
+        RecyclerView related = player.findViewById(R.id.rv_activity_player_rectangle);
+        RecyclerView courses = player.findViewById(R.id.rv_activity_player);
+        SwipeRefreshLayout swipe = player.findViewById(R.id.swipeLayout_activity);
+        await(() -> related.getAdapter().getItemCount() == 3 && courses.getAdapter().getItemCount() == 3
+                && !swipe.isRefreshing());
+        assertTrue(AppTestSupport.texts(courses).contains("热门推荐 第3讲"));
     }
 
     /** Taps "清空", then the given button of the confirmation dialog. */

@@ -97,6 +97,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
         data.setPath(imageUrl);
         data.setTitle(title);
         data.setTypeOne(playUrl);
+        data.setTypeTwo(type);
         data.setTime(System.currentTimeMillis());
         // Every opening of this screen adds a new history row, even for a video already recorded.
         // The row is written before the null checks below, so it keeps whatever extras arrived,
@@ -167,6 +168,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
                 // store duplicates.
                 data.setTitle(tvTitle.getText().toString());
                 data.setTypeOne(playUrl);
+                data.setTypeTwo(type);
                 data.setTime(System.currentTimeMillis());
                 daoSession.insert(data);
                 ToastUitl.showShort("收藏成功");
@@ -229,6 +231,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
                         data.setPath(datasRectangle.get(position).getMaterialCover());
                         data.setTitle(datasRectangle.get(position).getMaterialName());
                         data.setTypeOne(datasRectangle.get(position).getMaterialContent());
+                        data.setTypeTwo(type);
                         data.setTime(System.currentTimeMillis());
                         // The clicked item is recorded in history before playback starts. It is
                         // recorded even if a later step in this block fails.
@@ -266,6 +269,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
                         data.setPath(datasRectangle.get(position).getMaterialCover());
                         data.setTitle(datasRectangle.get(position).getMaterialName());
                         data.setTypeOne(datasRectangle.get(position).getMaterialContent());
+                        data.setTypeTwo(type);
                         data.setTime(System.currentTimeMillis());
                         daoSession.insert(data);
                         imageUrl = datasRectangle.get(position).getMaterialCover();
@@ -294,6 +298,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
                         data.setPath(datasRectangle.get(position).getMaterialCover());
                         data.setTitle(datasRectangle.get(position).getMaterialName());
                         data.setTypeOne(datasRectangle.get(position).getMaterialContent());
+                        data.setTypeTwo(type);
                         data.setTime(System.currentTimeMillis());
                         daoSession.insert(data);
                         imageUrl = datasRectangle.get(position).getMaterialCover();
@@ -330,6 +335,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
                         data.setPath(datas.get(position).getMaterialCover());
                         data.setTitle(datas.get(position).getMaterialName());
                         data.setTypeOne(datas.get(position).getMaterialContent());
+                        data.setTypeTwo(type);
                         data.setTime(System.currentTimeMillis());
                         daoSession.insert(data);
                         imageUrl = datas.get(position).getMaterialCover();
@@ -360,6 +366,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
                         data.setPath(datas.get(position).getMaterialCover());
                         data.setTitle(datas.get(position).getMaterialName());
                         data.setTypeOne(datas.get(position).getMaterialContent());
+                        data.setTypeTwo(type);
                         data.setTime(System.currentTimeMillis());
                         daoSession.insert(data);
                         imageUrl = datas.get(position).getMaterialCover();
@@ -388,6 +395,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
                         data.setPath(datas.get(position).getMaterialCover());
                         data.setTitle(datas.get(position).getMaterialName());
                         data.setTypeOne(datas.get(position).getMaterialContent());
+                        data.setTypeTwo(type);
                         data.setTime(System.currentTimeMillis());
                         daoSession.insert(data);
                         imageUrl = datas.get(position).getMaterialCover();
