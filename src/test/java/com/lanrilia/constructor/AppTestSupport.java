@@ -19,7 +19,11 @@ import com.lanrilia.constructor.utils.PreferenceUtils;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -105,6 +109,14 @@ public final class AppTestSupport {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
+        }
+    }
+
+    /** The body of a GET of the backend replacement's own routes ("sms", "device"), which Api names not. */
+    public static String backend(String pathAndQuery) throws IOException {
+        URL url = new URL(MyApplication.context.getString(R.string.api_host) + pathAndQuery);
+        try (InputStream in = url.openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 

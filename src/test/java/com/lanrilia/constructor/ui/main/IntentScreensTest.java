@@ -51,7 +51,9 @@ public class IntentScreensTest {
 
     @Test
     public void videoStudyFeaturesTheFirstItemAndPlaysTaps() throws Exception {
-        VideoStudyActivity activity = Robolectric.buildActivity(VideoStudyActivity.class).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoStudyActivity.class).putExtra("title", "施工视频");
+        VideoStudyActivity activity = Robolectric.buildActivity(VideoStudyActivity.class, intent).setup().get();
+        assertEquals("施工视频", text(activity, R.id.tv_activity_video_study_title));
         RecyclerView grid = activity.findViewById(R.id.rv_activity_video_study);
         await(() -> grid.getAdapter().getItemCount() == 2);
         assertEquals("视频学习 第1讲", text(activity, R.id.tv_activity_video_study_name));

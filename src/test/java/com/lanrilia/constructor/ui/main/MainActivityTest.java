@@ -11,13 +11,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
+import com.lanrilia.constructor.AppTestSupport;
 import com.lanrilia.constructor.R;
+import com.lanrilia.constructor.bean.BaseDataListBean;
 import com.lanrilia.constructor.ui.main.activity.MainActivity;
 import com.lanrilia.constructor.ui.main.fragment.CenterFragment;
 import com.lanrilia.constructor.ui.main.fragment.HomeFragment;
 import com.lanrilia.constructor.ui.main.fragment.MineFragment;
 import com.lanrilia.constructor.ui.main.fragment.PkFragment;
 import com.lanrilia.constructor.ui.main.fragment.WebListFragment;
+import com.lanrilia.constructor.utils.DeviceIdUtil;
 import com.lanrilia.constructor.utils.PreferenceUtils;
 
 import org.junit.Before;
@@ -35,6 +39,7 @@ import static com.lanrilia.constructor.AppTestSupport.await;
 import static com.lanrilia.constructor.AppTestSupport.signedOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -131,6 +136,27 @@ public class MainActivityTest {
         assertFalse(update.isShowing());
         File apk = new File(Environment.getExternalStorageDirectory() + "/voice", "appupdate.apk");
         await(() -> apk.length() > 0);
+    }
+
+    /** The device and phone go out only once the privacy agreement is accepted. */
+    @Test
+    public void applicationInfoWaitsForConsent() throws Exception {
+        String phone = AppTestSupport.newPhone();
+        PreferenceUtils.putString(app, "username", phone);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> shown(R.id.tv_dialog_activity_mine_version_name));
+        AppTestSupport.idle(500);
+        assertNotEquals(phone, reportedPhone());
+
+        PreferenceUtils.putBoolean(app, CONSENT, true);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> phone.equals(reportedPhone()));
+    }
+
+    /** The phone of this device's last application-info report that reached the backend. */
+    private String reportedPhone() throws Exception {
+        String body = AppTestSupport.backend("device?deviceUniqueCode=" + DeviceIdUtil.getDeviceId(app));
+        return new Gson().fromJson(body, BaseDataListBean.class).getData().getPhonenumber();
     }
 
     /** The latest dialog still showing that holds the view (an update dialog may sit over the others). */

@@ -4,8 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.lanrilia.constructor.AppTestSupport;
 import com.lanrilia.constructor.R;
+import com.lanrilia.constructor.bean.BaseDataListBean;
 import com.lanrilia.constructor.global.MyApplication;
 import com.lanrilia.constructor.ui.main.activity.MainActivity;
 import com.lanrilia.constructor.ui.main.fragment.MineFragment;
@@ -82,6 +84,23 @@ public class MineFragmentTest {
         assertEquals(MyVipInfoActivity.class.getName(), tap(mine, R.id.ll_mine_private_vip));
     }
 
+    /** The expiry shows even when the user-information reply is handled before the pay-status one. */
+    @Test
+    public void memberExpiryShowsWhenThePayStatusReplyComesSecond() throws Exception {
+        String phone = AppTestSupport.signedInUser();
+        View mine = openMine();
+        AppTestSupport.await(() -> ((TextView) mine.findViewById(R.id.tv_fragment_mine_username)).getText().toString().equals(phone));
+        AppTestSupport.idle(300);
+        // The backend pays nobody and keeps its ad switch off, so this member's replies are given here.
+        MineFragment fragment = (MineFragment) main.getSupportFragmentManager().findFragmentByTag(MineFragment.TAG);
+        Gson gson = new Gson();
+        fragment.returnUserInformationInfo(gson.fromJson("{\"code\":\"200\",\"data\":{\"phonenumber\":\"" + phone
+                + "\",\"memberFlag\":1,\"vipExpirationTime\":\"2099-01-01 00:00:00\"}}", BaseDataListBean.class));
+        fragment.returnPayStatusInfo(gson.fromJson("{\"code\":\"200\",\"data\":{\"advertisingSwitch\":\"1\",\"paySwitch\":\"1\"}}",
+                BaseDataListBean.class));
+        assertEquals("会员到期时间：2099-01-01 00:00:00", ((TextView) mine.findViewById(R.id.tv_fragment_mine_desc)).getText().toString());
+    }
+
     @Test
     public void signingOutFromTheNameClearsTheSession() throws Exception {
         String phone = AppTestSupport.signedInUser();
@@ -111,6 +130,7 @@ public class MineFragmentTest {
         PreferenceUtils.putString(MyApplication.context, "token", "stale");
         View mine = openMine();
         AppTestSupport.await(() -> MyApplication.access_token.isEmpty());
+        assertEquals("", PreferenceUtils.getString(MyApplication.context, "token", "x"));
         assertEquals("立即登录", ((TextView) mine.findViewById(R.id.tv_fragment_mine_username)).getText().toString());
 
         assertEquals(LoginActivity.class.getName(), tap(mine, R.id.iv_plus_fragment_mine_head_logo));

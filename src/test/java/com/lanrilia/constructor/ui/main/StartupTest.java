@@ -11,6 +11,7 @@ import android.text.style.ClickableSpan;
 import android.util.SparseArray;
 import android.widget.TextView;
 
+import com.lanrilia.constructor.AppTestSupport;
 import com.lanrilia.constructor.R;
 import com.lanrilia.constructor.api.Api;
 import com.lanrilia.constructor.global.MyApplication;
@@ -142,12 +143,25 @@ public class StartupTest {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
             assertTrue(splash.isFinishing());
+            // Both requests failed, and MainActivity still opens once.
+            AppTestSupport.idle(2000);
+            assertNull(shadowOf(splash).getNextStartedActivity());
             assertEquals(0, MyApplication.openVip);
             assertTrue(MyApplication.isOpenAd);
         } finally {
             ProxySelector.setDefault(system);
             freshApi();
         }
+    }
+
+    /** With no channel in the manifest no pay-status request goes out, and the splash still moves on. */
+    @Test
+    public void splashMovesOnWithoutAChannel() throws Exception {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.remove("UMENG_CHANNEL");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     /** Empties Api's per-process cache of services, so the next request builds its client anew. */

@@ -34,7 +34,7 @@ public class StaticScreensTest {
         assertTrue(page.contains("意见反馈"));
         assertFalse(activity.isFinishing());
 
-        activity.findViewById(R.id.iv_back).performClick();
+        activity.findViewById(R.id.img_back).performClick();
         AppTestSupport.idle(100);
         assertTrue(activity.isFinishing());
     }

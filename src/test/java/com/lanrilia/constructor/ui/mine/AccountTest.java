@@ -5,9 +5,11 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.lanrilia.constructor.AppTestSupport;
 import com.lanrilia.constructor.R;
 import com.lanrilia.constructor.api.Api;
+import com.lanrilia.constructor.bean.BaseDataStringBean;
 import com.lanrilia.constructor.global.AppConstant;
 import com.lanrilia.constructor.global.MyApplication;
 import com.lanrilia.constructor.ui.mine.activity.ForgetPasswordActivity;
@@ -86,8 +88,9 @@ public class AccountTest {
         setText(forget, R.id.et_activity_forget_phone, phone);
         tap(forget, R.id.btn_activity_forget_get_verify_code);
 
-        String toast = AppTestSupport.awaitToast();
-        assertTrue(toast, toast.matches("获取的验证码是：\\d{6}"));
+        assertEquals("验证码已发送", AppTestSupport.awaitToast());
+        String code = new Gson().fromJson(AppTestSupport.backend("sms?phone=" + phone), BaseDataStringBean.class).getData();
+        assertTrue(code, code.matches("\\d{6}"));
         assertTrue(getCode.getText().toString().matches("重新获取\\d+秒"));
         assertFalse(getCode.isClickable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
@@ -95,7 +98,7 @@ public class AccountTest {
         assertTrue(getCode.isClickable());
 
         ShadowToast.reset();
-        setText(forget, R.id.et_activity_forget_verify_code, toast.substring(toast.length() - 6));
+        setText(forget, R.id.et_activity_forget_verify_code, code);
         setText(forget, R.id.et_activity_forget_password, "changed9");
         tap(forget, R.id.btn_activity_forget_confirm);
 

@@ -210,17 +210,20 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
             }
             String channelAbb = applicationInfo.metaData.getString("UMENG_CHANNEL");
             if (null != channelAbb) {
-                HashMap<String, Object> map = new HashMap<String, Object>();
-                map.put("appCode", AppConstant.APP_CODE);
-                map.put("channelAbbreviation", channelAbb);
-                map.put("advertisingAbbreviation", "chuanshanjia");
-                map.put("appVersionCode", AppUtils.getAppVersionCode());
-                map.put("versionName", AppUtils.getAppVersionName());
-                map.put("deviceUniqueCode", DeviceIdUtil.getDeviceId(this));
-                if (!PreferenceUtils.getString(MyApplication.context, "username", "").equals("")) {
-                    map.put("phonenumber", PreferenceUtils.getString(MyApplication.context, "username", ""));
+                // The device and phone go out only once the privacy agreement is accepted.
+                if (PreferenceUtils.getBoolean(MyApplication.context, "frist_enter_main_private_agree", false)) {
+                    HashMap<String, Object> map = new HashMap<String, Object>();
+                    map.put("appCode", AppConstant.APP_CODE);
+                    map.put("channelAbbreviation", channelAbb);
+                    map.put("advertisingAbbreviation", "chuanshanjia");
+                    map.put("appVersionCode", AppUtils.getAppVersionCode());
+                    map.put("versionName", AppUtils.getAppVersionName());
+                    map.put("deviceUniqueCode", DeviceIdUtil.getDeviceId(this));
+                    if (!PreferenceUtils.getString(MyApplication.context, "username", "").equals("")) {
+                        map.put("phonenumber", PreferenceUtils.getString(MyApplication.context, "username", ""));
+                    }
+                    mPresenter.putApplicationInfo(map);
                 }
-                mPresenter.putApplicationInfo(map);
 
                 HashMap<String, Object> map2 = new HashMap<String, Object>();
                 map2.put("appCode", AppConstant.APP_CODE);
@@ -270,6 +273,7 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
             dialogNoPrivate.cancel();
             dialogNoPrivate = null;
         }
+        dismissDialogAll();
         super.onDestroy();
     }
 

@@ -203,9 +203,8 @@ public class NewsPdfActivity extends BaseActivity implements
     }
 
     /**
-     * Copies the stream to the file in 2 KB chunks until read returns -1. Any exception during the
-     * copy is swallowed, so a partial file can be left behind without error. Only the output
-     * stream is closed; the input stream stays open.
+     * Copies the stream to the file in 2 KB chunks until read returns -1. An exception during the
+     * copy reaches the caller. Only the output stream is closed; the input stream stays open.
      */
     public static void writeBytesToFile(InputStream is, File file) throws IOException {
         FileOutputStream fos = null;
@@ -217,7 +216,8 @@ public class NewsPdfActivity extends BaseActivity implements
                 fos.write(data, 0, nbread);
             }
         } catch (Exception e) {
-            // Write failures are ignored; the stream is still closed below.
+            // The stream is still closed below.
+            throw e;
         } finally {
             if (fos != null) {
                 fos.close();

@@ -118,7 +118,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
             playUrl = "";
         }
         // Without a "type" extra no list is requested. Both lists then stay empty and the spinner
-        // started below never stops.
+        // below is not started.
         if (type != null) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("appCode", AppConstant.APP_CODE);
@@ -152,8 +152,8 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
         initPlayer();
         initAdapter();
         mSwipeRefreshLayout.setColorSchemeColors(Color.parseColor("#2E87FF"));
-        // The spinner is shown until returnOfficeCenterList answers.
-        mSwipeRefreshLayout.setRefreshing(true);
+        // The spinner is shown until returnOfficeCenterList answers, if a request went out.
+        mSwipeRefreshLayout.setRefreshing(type != null);
 
         initRefreshLayout();
         tvCollect.setOnClickListener(new View.OnClickListener() {
@@ -187,7 +187,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
     }
 
     private void refresh() {
-        mSwipeRefreshLayout.setRefreshing(true);
+        mSwipeRefreshLayout.setRefreshing(type != null);
         if (type != null) {
             // Pull-to-refresh clears strMap and re-requests only the center list.
             strMap = "";

@@ -86,10 +86,13 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
 
   @Override
   protected void onDestroy() {
+    handler.removeCallbacksAndMessages(null);
     super.onDestroy();
   }
 
   private boolean mForceGoMain;
+  /** Runs the delayed jumps; onDestroy drops those still pending. */
+  private Handler handler = new Handler();
   /**
    * Milliseconds; startTime starts at this value.
    */
@@ -121,23 +124,25 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
       } else {
         Bundle metaData = applicationInfo.metaData;
 
-        // If the meta-data bundle is missing, this line throws and the catch below swallows it, so
-        // the pay-status request is skipped.
+        // If the meta-data bundle is missing, this line throws and the catch below moves on as a
+        // failed request does.
         String UMENG_CHANNEL = metaData.getString("UMENG_CHANNEL");
-        // Without a channel value no pay-status request is sent, so returnPayStatusInfo is never
-        // reached from this call.
+        // Without a channel value no pay-status request is sent, and no reply will move on.
         if (null != UMENG_CHANNEL) {
           HashMap<String, Object> map = new HashMap<>();
           map.put("appCode", AppConstant.APP_CODE);
           map.put("channelAbbreviation", UMENG_CHANNEL);
           map.put("appVersionCode", AppUtils.getAppVersionCode());
           mPresenter.getPayStatusInfo(map);
+        } else {
+          showErrorTip("");
         }
       }
     } catch (Exception e) {
-      // Any failure here, including a missing package entry, is only logged, and the
-      // user-information request below still goes out.
+      // Any failure here, including a missing package entry, is logged and moves on as a failed
+      // request does; the user-information request below still goes out.
       e.printStackTrace();
+      showErrorTip("");
     }
     strMap = "";
 
@@ -173,7 +178,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
     // case.
     if (data.getData().getAdvertisingSwitch().equals("0")) {
       MyApplication.isOpenAd = false;
-      new Handler().postDelayed(new Runnable() {
+      handler.postDelayed(new Runnable() {
         @Override
         public void run() {
           jumpPage();
@@ -238,7 +243,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
   public void showErrorTip(String msg) {
     // A failed request still takes the user to MainActivity, after the same 1.5-second delay used
     // when ads are off.
-    new Handler().postDelayed(new Runnable() {
+    handler.postDelayed(new Runnable() {
       @Override
       public void run() {
         jumpPage();
@@ -248,9 +253,12 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModel> i
   }
 
   /**
-   * Only starts MainActivity; the callers finish this activity themselves.
+   * Only starts MainActivity, once; the callers finish this activity themselves.
    */
   private void jumpPage() {
+    if (isFinishing()) {
+      return;
+    }
     Intent intent = new Intent(this, MainActivity.class);
     startActivity(intent);
   }

@@ -275,10 +275,12 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
         }
     }
     /**
-     * Advertising switch value from the last pay-status reply, "0" until one arrives;
-     * returnUserInformationInfo shows the expiry date only when this is "1".
+     * Advertising switch value from the last pay-status reply, "0" until one arrives; the expiry
+     * date is shown only when this is "1", by whichever of the two replies comes second.
      */
     private String payStatus = "0";
+    /** Member expiry from the last user-information reply of this refresh. */
+    private String vipExpirationTime;
     /**
      * With an empty token, resets the labels and the stored token. Otherwise it sends two
      * presenter requests whose replies arrive in the return* callbacks: user information keyed by
@@ -291,6 +293,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
             PreferenceUtils.putString(MyApplication.context, "token", "");
         } else {
             strMap = "";
+            vipExpirationTime = null;
             Map<String, Object> map = new HashMap<>();
             map.put("app_sso_token", MyApplication.access_token);
             map.put("appCode", AppConstant.APP_CODE);
@@ -353,8 +356,8 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
      * @return 保存路径
      */
     public String savePic(Bitmap bmp, boolean isName) {
-        // With a null bitmap nothing is written and "" is returned, so callers cannot tell that
-        // case from a real path by the type alone.
+        // With a null bitmap, or a file that cannot be written, "" is returned, so callers cannot
+        // tell those cases from a real path by the type alone.
         if (bmp == null) {
             return "";
         }
@@ -397,6 +400,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
             outStream.flush();
             outStream.close();
         } catch (IOException io) {
+            return "";
         }
         // Only timestamped saves are announced to the media scanner, so the fixed-name file is not
         // sent to the gallery here.
@@ -431,11 +435,12 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
     @SuppressLint("SetTextI18n")
     @Override
     public void returnUserInformationInfo(BaseDataListBean data) {
-        // Code "500" drops the in-memory token. Code "200" copies memberFlag into both
-        // MyApplication.isVip and isVip, where 1 means member and anything else means 0. Other
-        // codes leave the membership state unchanged.
+        // Code "500" drops the token and signs the labels out. Code "200" copies memberFlag into
+        // both MyApplication.isVip and isVip, where 1 means member and anything else means 0.
+        // Other codes leave the membership state unchanged.
         if (data.getCode().equals("500")) {
             MyApplication.access_token = "";
+            refresh();
         } else if (data.getCode().equals("200")) {
             //会员状态
             if(data.getData().getMemberFlag()  == 1 ){
@@ -449,6 +454,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
         //没有获取到手机号不显示
         try{
             if (data.getData().getPhonenumber() != null) {
+                vipExpirationTime = data.getData().getVipExpirationTime();
                 tvUsername.setText(data.getData().getPhonenumber());
                 //非会员不显示时间
                 if(data.getData().getVipExpirationTime() != null && payStatus.equals("1")){
@@ -504,6 +510,10 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
             payStatus = data.getData().getAdvertisingSwitch();
             llVip.setVisibility(View.VISIBLE);
             MyApplication.openVip = 1;
+        }
+        //非会员不显示时间
+        if (vipExpirationTime != null && payStatus.equals("1")) {
+            tvUserDesc.setText("会员到期时间：" + vipExpirationTime);
         }
     }
 

@@ -27,8 +27,8 @@ public final class ContactActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Throws if iv_back is missing from the layout.
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
+    // Throws if img_back is missing from the layout.
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'back'");
     view2131296525 = view;
     // The debouncing listener ignores rapid repeated clicks on back.
     view.setOnClickListener(new DebouncingOnClickListener() {

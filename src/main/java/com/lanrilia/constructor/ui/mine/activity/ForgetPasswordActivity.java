@@ -129,7 +129,7 @@ public class ForgetPasswordActivity extends BaseActivity<UserPresenter, UserMode
     public void returnRegisterVerifyInfo(BaseDataStringBean baseBean) {
         if (baseBean.getCode().equals("200")){
             timer.start();
-            ToastUitl.showShort("获取的验证码是："+baseBean.getData());
+            ToastUitl.showShort("验证码已发送");
         }else {
             ToastUitl.showShort("获取失败");
         }

@@ -168,9 +168,8 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
     @OnClick(R.id.btn_activity_register_confirm)
     public void clickRegister(){
         if (cbLogin.isChecked()) {
-            // The first password is not trimmed but the repeat is, so trailing spaces in the first
-            // field fail the match. Both are trimmed before being sent.
-            if (tvPassword.getText().toString().equals(tvRePassword.getText().toString().trim())) {
+            // Both passwords are compared and sent trimmed.
+            if (tvPassword.getText().toString().trim().equals(tvRePassword.getText().toString().trim())) {
                 PackageManager packageManager = getPackageManager();
                 ApplicationInfo applicationInfo = null;
                 try {
