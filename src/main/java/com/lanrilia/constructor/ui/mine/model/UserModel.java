@@ -10,6 +10,7 @@ import com.lanrilia.constructor.ui.mine.contract.UserContract;
 import java.util.Map;
 
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Account requests go to host type 1; member plan, payment and pay status requests go to host
@@ -22,7 +23,12 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1)
                 .getLoginInfo(Api.getCacheControl(), map)
                 // 登录
-                .compose(RxSchedulers.<BaseDataListBean>io_main());
+                .map(new Func1<BaseDataListBean, BaseDataListBean>() {
+                    @Override
+                    public BaseDataListBean call(BaseDataListBean headDataBean) {
+                        return headDataBean;
+                    }
+                }).compose(RxSchedulers.<BaseDataListBean>io_main());
     }
 
     @Override
@@ -30,7 +36,12 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1)
                 .getRegisterInfo(Api.getCacheControl(), map)
                 // 注册
-                .compose(RxSchedulers.<BaseDataListBean>io_main());
+                .map(new Func1<BaseDataListBean, BaseDataListBean>() {
+                    @Override
+                    public BaseDataListBean call(BaseDataListBean headDataBean) {
+                        return headDataBean;
+                    }
+                }).compose(RxSchedulers.<BaseDataListBean>io_main());
     }
 
     @Override
@@ -38,7 +49,12 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1)
                 .getRegisterVerifyInfo(Api.getCacheControl(), map)
                 // 获取验证码
-                .compose(RxSchedulers.<BaseDataStringBean>io_main());
+                .map(new Func1<BaseDataStringBean, BaseDataStringBean>() {
+                    @Override
+                    public BaseDataStringBean call(BaseDataStringBean headDataBean) {
+                        return headDataBean;
+                    }
+                }).compose(RxSchedulers.<BaseDataStringBean>io_main());
     }
 
     @Override
@@ -46,7 +62,12 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1)
                 .getChangePasswordInfo(Api.getCacheControl(), map)
                 // 修改密码
-                .compose(RxSchedulers.<BaseDataListBean>io_main());
+                .map(new Func1<BaseDataListBean, BaseDataListBean>() {
+                    @Override
+                    public BaseDataListBean call(BaseDataListBean headDataBean) {
+                        return headDataBean;
+                    }
+                }).compose(RxSchedulers.<BaseDataListBean>io_main());
     }
 
     @Override
@@ -54,7 +75,12 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1)
                 .getUserInformationInfo(Api.getCacheControl(), map)
                 // 获取用户信息
-                .compose(RxSchedulers.<BaseDataListBean>io_main());
+                .map(new Func1<BaseDataListBean, BaseDataListBean>() {
+                    @Override
+                    public BaseDataListBean call(BaseDataListBean headDataBean) {
+                        return headDataBean;
+                    }
+                }).compose(RxSchedulers.<BaseDataListBean>io_main());
     }
 
     @Override
@@ -62,7 +88,12 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1)
                 .getQuestionInfo(Api.getCacheControl(), map)
                 // 提交意见反馈
-                .compose(RxSchedulers.<BaseDataListBean>io_main());
+                .map(new Func1<BaseDataListBean, BaseDataListBean>() {
+                    @Override
+                    public BaseDataListBean call(BaseDataListBean headDataBean) {
+                        return headDataBean;
+                    }
+                }).compose(RxSchedulers.<BaseDataListBean>io_main());
     }
 
     @Override
@@ -70,7 +101,12 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(1)
                 .getLoginOffMemberInfo(Api.getCacheControl(), map)
                 // 注销账号
-                .compose(RxSchedulers.<BaseDataListBean>io_main());
+                .map(new Func1<BaseDataListBean, BaseDataListBean>() {
+                    @Override
+                    public BaseDataListBean call(BaseDataListBean headDataBean) {
+                        return headDataBean;
+                    }
+                }).compose(RxSchedulers.<BaseDataListBean>io_main());
     }
 
     @Override
@@ -78,7 +114,12 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(3)
                 .getPayMealsInfo(Api.getCacheControl(), map)
                 // 获取会员套餐
-                .compose(RxSchedulers.<BaseWordListBean>io_main());
+                .map(new Func1<BaseWordListBean, BaseWordListBean>() {
+                    @Override
+                    public BaseWordListBean call(BaseWordListBean headDataBean) {
+                        return headDataBean;
+                    }
+                }).compose(RxSchedulers.<BaseWordListBean>io_main());
     }
 
     @Override
@@ -86,7 +127,12 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(3)
                 .getPayForAliInfo(Api.getCacheControl(), map)
                 // 支付宝下单
-                .compose(RxSchedulers.<BaseDataListBean>io_main());
+                .map(new Func1<BaseDataListBean, BaseDataListBean>() {
+                    @Override
+                    public BaseDataListBean call(BaseDataListBean headDataBean) {
+                        return headDataBean;
+                    }
+                }).compose(RxSchedulers.<BaseDataListBean>io_main());
     }
 
     @Override
@@ -94,7 +140,12 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(3)
                 .getPayForWxInfo(Api.getCacheControl(), map)
                 // 微信下单
-                .compose(RxSchedulers.<BaseDataListBean>io_main());
+                .map(new Func1<BaseDataListBean, BaseDataListBean>() {
+                    @Override
+                    public BaseDataListBean call(BaseDataListBean headDataBean) {
+                        return headDataBean;
+                    }
+                }).compose(RxSchedulers.<BaseDataListBean>io_main());
     }
 
     @Override
@@ -102,7 +153,12 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(3)
                 .getVipJurisdictionInfo(Api.getCacheControl(), map)
                 // 获取会员权益
-                .compose(RxSchedulers.<BaseWordListBean>io_main());
+                .map(new Func1<BaseWordListBean, BaseWordListBean>() {
+                    @Override
+                    public BaseWordListBean call(BaseWordListBean headDataBean) {
+                        return headDataBean;
+                    }
+                }).compose(RxSchedulers.<BaseWordListBean>io_main());
     }
 
     @Override
@@ -110,6 +166,11 @@ public class UserModel implements UserContract.Model {
         return Api.getDefault(3)
                 .getPayStatusInfo(Api.getCacheControl(), map)
                 // 获取购买状态信息
-                .compose(RxSchedulers.<BaseDataListBean>io_main());
+                .map(new Func1<BaseDataListBean, BaseDataListBean>() {
+                    @Override
+                    public BaseDataListBean call(BaseDataListBean headDataBean) {
+                        return headDataBean;
+                    }
+                }).compose(RxSchedulers.<BaseDataListBean>io_main());
     }
 }
