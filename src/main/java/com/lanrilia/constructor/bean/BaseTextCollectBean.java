@@ -5,8 +5,8 @@ import org.greenrobot.greendao.annotation.Id;
 
 /**
  * One favourite row: an item saved from the player. Stored by BaseTextCollectBeanDao; time is the epoch
- * milliseconds of the save, path the cover URL and typeOne the play URL. typeTwo is read back as
- * the item's scene, but the player never sets it.
+ * milliseconds of the save, path the cover URL, typeOne the play URL and typeTwo the scene of the
+ * item.
  */
 @Entity
 public class BaseTextCollectBean {
