@@ -40,7 +40,7 @@ import static com.lanrilia.constructor.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 24: the screens nothing opens, started by intent with their extras; and the VIP sections' chain. */
+/** The screens nothing opens, started by intent with their extras; and the VIP sections' chain. */
 @RunWith(RobolectricTestRunner.class)
 public class IntentScreensTest {
 
@@ -138,7 +138,7 @@ public class IntentScreensTest {
         VipWordActivity activity = Robolectric.buildActivity(VipWordActivity.class).setup().get();
         RecyclerView sections = activity.findViewById(R.id.rv_activity_vip_word);
         await(() -> sections.getAdapter().getItemCount() == 7);
-        VipWordPresenter presenter = (VipWordPresenter) activity.mPresenter;
+        VipWordPresenter presenter = activity.mPresenter;
         List<String> calls = new ArrayList<>();
         BaseWordListBean failed = new Gson().fromJson("{\"code\":\"500\",\"msg\":\"error\",\"data\":[]}",
                 BaseWordListBean.class);

@@ -7,7 +7,6 @@ package com.lanrilia.constructor.ui.main.activity
 
 import android.app.Activity
 import android.os.Bundle
-import android.view.View
 import android.view.Window
 import android.view.WindowManager
 
@@ -30,8 +29,8 @@ class GuideActivity : FragmentActivity() {
         initActivity()
         setContentView(R.layout.activity_guide)
         activity = this
-        viewPager = findViewById<View>(R.id.viewPager) as ViewPager
-        circle= findViewById<View>(R.id.circle) as Circle
+        viewPager = findViewById<ViewPager>(R.id.viewPager)
+        circle= findViewById<Circle>(R.id.circle)
         scrollPager()
         mAdapter = MyPagerAdapter(supportFragmentManager)
         // The adapter receives this activity before it is set on the pager, so its pages can reach

@@ -79,9 +79,9 @@ public class InitActivity extends BaseActivity<SplashPresenter, SplashModel> imp
             if (!PreferenceUtils.getBoolean(MyApplication.context, "frist_enter_main_private_agree", false)) {
                 dialogPrivate = DialogUtil.showFirstPrivateTip(this);
                 dialogPrivate.show();
-                TextView tvDesc = (TextView) dialogPrivate.findViewById(R.id.tv_dialog_main_first_tip_desc);
-                TextView tvCancel = (TextView) dialogPrivate.findViewById(R.id.tv_dialog_main_first_like_tip_cancel);
-                TextView tvConfirm = (TextView) dialogPrivate.findViewById(R.id.tv_dialog_main_first_like_tip_confirm);
+                TextView tvDesc = dialogPrivate.findViewById(R.id.tv_dialog_main_first_tip_desc);
+                TextView tvCancel = dialogPrivate.findViewById(R.id.tv_dialog_main_first_like_tip_cancel);
+                TextView tvConfirm = dialogPrivate.findViewById(R.id.tv_dialog_main_first_like_tip_confirm);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // FROM_HTML_MODE_LEGACY exists only from API 24; older devices use the
                     // one-argument overload. Keep both strings identical so the span offsets below

@@ -427,7 +427,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
         try {
             // The view is looked up again even though it is already bound above. This assignment
             // replaces the bound reference with the result.
-            mNiceVideoPlayer = (NiceVideoPlayer) findViewById(R.id.nice_video_player);
+            mNiceVideoPlayer = findViewById(R.id.nice_video_player);
             // The IJK player type is set before setUp so the first session uses it.
             mNiceVideoPlayer.setPlayerType(NiceVideoPlayer.TYPE_IJK);// or IjkPlayer or NATIVE
             mNiceVideoPlayer.setUp(playUrl, null);

@@ -56,7 +56,7 @@ public class HistoryListAdapter extends BaseQuickAdapter<BaseTextBean, BaseViewH
     private void setItemValues(BaseViewHolder holder, BaseTextBean bean, int position) {
         holder.setText(R.id.tv_item_main_history_title,bean.getTitle());
         holder.setText(R.id.tv_item_main_history_date,getDateToString(bean.getTime(),"yyyy-MM-dd HH:mm:ss"));
-        ImageView iv_item_history = (ImageView) holder.getView(R.id.iv_item_history);
+        ImageView iv_item_history = holder.getView(R.id.iv_item_history);
         Glide.with(MyApplication.context).load(bean.getPath()).thumbnail(0.5f).apply(options).into(iv_item_history);
         View view_item_history_top = holder.getView(R.id.view_item_history_top);
         View view_item_history_bottom = holder.getView(R.id.view_item_history_bottom);

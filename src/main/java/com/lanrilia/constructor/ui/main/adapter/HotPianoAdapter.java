@@ -47,7 +47,7 @@ public class HotPianoAdapter extends BaseQuickAdapter<OfficeDataBean, BaseViewHo
     }
 
     private void setItemValues(BaseViewHolder holder, OfficeDataBean bean, int position) {
-        ImageView iv_item_word_video = (ImageView) holder.getView(R.id.iv_item_word_video);
+        ImageView iv_item_word_video = holder.getView(R.id.iv_item_word_video);
         TextView tv_item_video_college_title = holder.getView(R.id.tv_item_video_college_title);
         tv_item_video_college_title.setText(bean.getTitle());
 

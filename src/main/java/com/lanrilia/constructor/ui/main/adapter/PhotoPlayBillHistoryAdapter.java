@@ -50,7 +50,7 @@ public class PhotoPlayBillHistoryAdapter extends BaseQuickAdapter<BaseTextBean, 
     }
 
     private void setItemValues(BaseViewHolder holder, BaseTextBean bean, int position) {
-        ImageView iv_item_word_video = (ImageView) holder.getView(R.id.iv_item_word_video);
+        ImageView iv_item_word_video = holder.getView(R.id.iv_item_word_video);
         TextView tv_item_video_college_title = holder.getView(R.id.tv_item_video_college_title);
         tv_item_video_college_title.setText(bean.getTitle());
         // The path goes to Glide as is; a missing file shows the error drawable.

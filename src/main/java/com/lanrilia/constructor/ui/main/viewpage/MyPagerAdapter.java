@@ -107,8 +107,8 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
          */
         public View initForButton(LayoutInflater inflater) {
             View view = inflater.inflate(R.layout.item_two, null);
-            Button jumpBtn = (Button) view.findViewById(R.id.button);
-            ImageView button = (ImageView) view.findViewById(R.id.imageView);
+            Button jumpBtn = view.findViewById(R.id.button);
+            ImageView button = view.findViewById(R.id.imageView);
             // The image is loaded with the application context rather than the fragment.
             Glide.with(MyApplication.context).load(IMAGES[getBaseIndex()])
                     .thumbnail(0.5f)
@@ -120,9 +120,9 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
                     // Clicking the button opens MainActivity and finishes the Activity that was
                     // given to setForActivity. setForActivity must be called before the button is
                     // clicked.
-                    Intent intent = new Intent(((Activity) activity), MainActivity.class);
+                    Intent intent = new Intent(activity, MainActivity.class);
                     startActivity(intent);
-                    ((Activity) activity).finish();
+                    activity.finish();
                 }
             });
             return view;
@@ -133,7 +133,7 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
          */
         public View showImages(LayoutInflater inflater) {
             View view = inflater.inflate(R.layout.item_one, null);
-            ImageView button = (ImageView) view.findViewById(R.id.imageView);
+            ImageView button = view.findViewById(R.id.imageView);
             Glide.with(MyApplication.context).load(IMAGES[getBaseIndex()])
                     .thumbnail(0.5f)
                     .apply(options)

@@ -109,8 +109,8 @@ public class RechargeVipActivity extends BaseActivity<UserPresenter, UserModel> 
         } else {
             Dialog dialogOutLogin = DialogUtil.showMineChangeOutLogin(RechargeVipActivity.this);
             dialogOutLogin.show();
-            TextView tvCancel = (TextView) dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
-            TextView tvConfirm = (TextView) dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
+            TextView tvCancel = dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+            TextView tvConfirm = dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
             tvCancel.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     if (dialogOutLogin != null) {

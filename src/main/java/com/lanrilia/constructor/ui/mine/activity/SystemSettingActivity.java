@@ -173,8 +173,8 @@ public class SystemSettingActivity extends BaseActivity<UserPresenter, UserModel
         Dialog dialogOutLogin = DialogUtil.showMineChangeOutLogin(this);
         dialogOutLogin.show();
 
-        TextView tvOutLoginCancelDialogCancel = (TextView) dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
-        TextView tvOutLoginCancelDialogConfirm = (TextView) dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
+        TextView tvOutLoginCancelDialogCancel = dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+        TextView tvOutLoginCancelDialogConfirm = dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
         tvOutLoginCancelDialogCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -213,8 +213,8 @@ public class SystemSettingActivity extends BaseActivity<UserPresenter, UserModel
         Dialog dialogOutLogin = DialogUtil.showMineChangeOutLoginOffAllUser(this);
         dialogOutLogin.show();
 
-        TextView tvOutLoginCancelDialogCancel = (TextView) dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
-        TextView tvOutLoginCancelDialogConfirm = (TextView) dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
+        TextView tvOutLoginCancelDialogCancel = dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+        TextView tvOutLoginCancelDialogConfirm = dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
         tvOutLoginCancelDialogCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
