@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
                 TextView tvPrivateClose = dialogPrivate.findViewById(R.id.tv_dialog_main_first_like_tip_cancel);
                 TextView tvPrivateConfirm = dialogPrivate.findViewById(R.id.tv_dialog_main_first_like_tip_confirm);
 
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     tvPrivateDesc.setText(Html.fromHtml("我们非常重视您的个人信息和隐私保护。请务必审慎阅读<font color='#cc2929'>《用户协议》</font>的各项条款。\n我们需要向您收集相应的个人信息，包括但不限于设备信息、操作日志等。<br>\n如您同意并接受<font color='#cc2929'>《隐私政策》</font>的全部条款，请点击“同意并继续”开始接受我们的服务。如您有任何疑问，可通过人用户中心与我们联系。", Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     tvPrivateDesc.setText(Html.fromHtml("我们非常重视您的个人信息和隐私保护。请务必审慎阅读<font color='#cc2929'>《用户协议》</font>的各项条款。\n" +

@@ -107,7 +107,7 @@ public class CollegeHorizontalAdapter extends BaseQuickAdapter<OfficeDataBean, B
      * @param height 未使用
      * @return 视频的一帧图片，失败时返回null
      */
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     private Bitmap createVideoThumbnail(String videoPath, int width, int height) {
         Bitmap bitmap = null;
         // 获取视频的缩略图
@@ -115,7 +115,7 @@ public class CollegeHorizontalAdapter extends BaseQuickAdapter<OfficeDataBean, B
         try {
             // The header-map overload of setDataSource exists only from API 14; older devices use
             // the plain path overload.
-            if (Build.VERSION.SDK_INT >= 14){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH){
                 retriever.setDataSource(videoPath, new HashMap<String, String>());
             } else {
                 retriever.setDataSource(videoPath);

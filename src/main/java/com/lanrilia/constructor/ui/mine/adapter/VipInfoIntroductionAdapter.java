@@ -83,14 +83,14 @@ public class VipInfoIntroductionAdapter extends BaseQuickAdapter<OfficeDataBean,
     }
 
 
-    private @TargetApi(14)
+    private @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     Bitmap createVideoThumbnail(String filePath, int width, int height) throws IOException {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 
         try {
             // The header-map overload of setDataSource is used from API 14 on; older versions use
             // the path-only call.
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 retriever.setDataSource(filePath, new HashMap());
             } else {
                 retriever.setDataSource(filePath);
