@@ -44,8 +44,8 @@ public class BeautifulTextListActivity_ViewBinding implements Unbinder {
     target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_activity_position, "field 'tvPosition'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'clickBack'");
     backClick = view;
-    // The debouncing listener drops rapid repeat taps, so a double tap advances position only
-    // once.
+    // The debouncing listeners drop rapid repeat taps, so a double tap on a step button moves
+    // position only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -172,8 +172,6 @@ public class MyVipInfoActivity extends BaseActivity<UserPresenter, UserModel> im
             MyApplication.access_token = "";
         }else if(bean.getCode().equals("200")){
             if(bean.getData().getPhonenumber() != null){
-                // The empty-string prefix turns the value into text, so setText takes it as a
-                // string rather than a resource id.
                 tvName.setText(""+bean.getData().getPhonenumber());
             }
             if(bean.getData().getVipExpirationTime() != null){

@@ -49,7 +49,7 @@ public class VipInfoIntroductionAdapter extends BaseQuickAdapter<OfficeDataBean,
 
     private void setItemValues(BaseViewHolder item, OfficeDataBean data, int position) {
         TextView tvInfo = item.getView(R.id.tv_item_vip_introduction_info);
-        // Concatenating with "" shows a null content as the text "null" instead of throwing.
+        // Concatenating with "" shows a null content as the text "null".
         tvInfo.setText(""+data.getContent());
     }
 
