@@ -49,7 +49,7 @@ public class NewsPdfActivity extends BaseActivity implements
 
     Integer pageNumber = 0;
     @BindView(R.id.webview_activity_report_pdf)
-    PDFView remotePDFViewPager;
+    PDFView pdfView;
     @BindView(R.id.tv_activity_new_pdf_title)
     TextView tvTitle;
     private String title;
@@ -185,7 +185,7 @@ public class NewsPdfActivity extends BaseActivity implements
         content_url = getIntent().getStringExtra("content_url");
         contentImage = getIntent().getStringExtra("content_image");
         contentDigest = getIntent().getStringExtra("content_digest");
-        remotePDFViewPager.useBestQuality(true);
+        pdfView.useBestQuality(true);
         loadPDF();
         // The empty-string prefix makes a missing title display as the text "null" instead of
         // failing.
@@ -233,7 +233,7 @@ public class NewsPdfActivity extends BaseActivity implements
     private void loadPDF() {
         // Loads from the app's assets, so the "pdf_url" extra is an asset path rather than a
         // remote address.
-        remotePDFViewPager.fromAsset(urlPdf)
+        pdfView.fromAsset(urlPdf)
                 .defaultPage(pageNumber)
                 .onPageChange(NewsPdfActivity.this)
                 .enableAnnotationRendering(true)

@@ -35,7 +35,7 @@ public class NewsPdfActivity_ViewBinding implements Unbinder {
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_new_pdf_title, "field 'tvTitle'", TextView.class);
     // The lookup fails if the layout lacks this id or holds something other than a PDFView.
-    target.remotePDFViewPager = Utils.findRequiredViewAsType(source, R.id.webview_activity_report_pdf, "field 'remotePDFViewPager'", PDFView.class);
+    target.pdfView = Utils.findRequiredViewAsType(source, R.id.webview_activity_report_pdf, "field 'pdfView'", PDFView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'clickBack'");
     backClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class NewsPdfActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tvTitle = null;
-    target.remotePDFViewPager = null;
+    target.pdfView = null;
 
     backClick.setOnClickListener(null);
     backClick = null;

@@ -108,12 +108,12 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
         public View initForButton(LayoutInflater inflater) {
             View view = inflater.inflate(R.layout.item_two, null);
             Button jumpBtn = view.findViewById(R.id.button);
-            ImageView button = view.findViewById(R.id.imageView);
+            ImageView imageView = view.findViewById(R.id.imageView);
             // The image is loaded with the application context rather than the fragment.
             Glide.with(MyApplication.context).load(IMAGES[getBaseIndex()])
                     .thumbnail(0.5f)
                     .apply(options)
-                    .into(button);
+                    .into(imageView);
             jumpBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -133,11 +133,11 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
          */
         public View showImages(LayoutInflater inflater) {
             View view = inflater.inflate(R.layout.item_one, null);
-            ImageView button = view.findViewById(R.id.imageView);
+            ImageView imageView = view.findViewById(R.id.imageView);
             Glide.with(MyApplication.context).load(IMAGES[getBaseIndex()])
                     .thumbnail(0.5f)
                     .apply(options)
-                    .into(button);
+                    .into(imageView);
             return view;
         }
 
