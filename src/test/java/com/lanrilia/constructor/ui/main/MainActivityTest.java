@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 3 and 4: MainActivity's tabs, consent dialogs and Back, and the update check at start,
+ * MainActivity's tabs, consent dialogs and Back, and the update check at start,
  * against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,7 @@ public class MainActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
     }
 
-    /** Job 3: each tab shows its fragment alone and highlights its own icon and text; Back moves the task to the back. */
+    /** Each tab shows its fragment alone and highlights its own icon and text; Back moves the task to the back. */
     @Test
     public void tabsSwapFragmentsAndHighlight() {
         PreferenceUtils.putBoolean(app, CONSENT, true);
@@ -97,7 +97,7 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
     }
 
-    /** Job 3: without consent, declining shows the reject dialog; there cancel closes, confirm stores consent. */
+    /** Without consent, declining shows the reject dialog; there cancel closes, confirm stores consent. */
     @Test
     public void missingConsentShowsConsentAndRejectDialogs() {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -121,7 +121,7 @@ public class MainActivityTest {
         assertNull(shown(R.id.tv_dialog_main_first_like_tip_cancel));
     }
 
-    /** Job 4: the backend knows a newer version; the dialog shows its name and notes, and confirm downloads the apk. */
+    /** The backend knows a newer version; the dialog shows its name and notes, and confirm downloads the apk. */
     @Test
     public void newerVersionShowsUpdateDialogAndConfirmDownloads() throws Exception {
         PreferenceUtils.putBoolean(app, CONSENT, true);

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 9: the Mine tab of MainActivity, signed in and signed out, against the backend replacement.
+ * The Mine tab of MainActivity, signed in and signed out, against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {

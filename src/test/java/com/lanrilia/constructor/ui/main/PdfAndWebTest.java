@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -36,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 20 and 21: the PDF screen as the market tab's "more" opens it, and web details as the data tab opens it. */
+/** The PDF screen as the market tab's "more" opens it, and web details as the data tab opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfAndWebTest {
 
@@ -67,7 +66,7 @@ public class PdfAndWebTest {
         assertEquals("保存成功：" + copy.getPath(), AppTestSupport.awaitToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         try (InputStream asset = activity.getAssets().open("zuowen.pdf")) {
-            assertArrayEquals(readAll(asset), Files.readAllBytes(copy.toPath()));
+            assertArrayEquals(asset.readAllBytes(), Files.readAllBytes(copy.toPath()));
         }
     }
 
@@ -97,15 +96,5 @@ public class PdfAndWebTest {
     private static String startedBy(Activity activity, int view) throws Exception {
         tap(activity, view);
         return AppTestSupport.nextStarted(activity).getComponent().getClassName();
-    }
-
-    private static byte[] readAll(InputStream in) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }

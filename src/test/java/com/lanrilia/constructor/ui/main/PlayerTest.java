@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: the player screen as the market tab opens it (WebListFragment's extras). */
+/** The player screen as the market tab opens it (WebListFragment's extras). */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 

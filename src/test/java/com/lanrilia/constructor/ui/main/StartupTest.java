@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1 and 2: the launcher InitActivity with its consent dialog, and SplashActivity, against the
+ * The launcher InitActivity with its consent dialog, and SplashActivity, against the
  * backend replacement; plus the decline path and the splash moving on when the backend is unreachable.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +64,7 @@ public class StartupTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** Job 1: the marked words open both agreements; agree stores consent and opens the splash; a later launch goes straight on. */
+    /** The marked words open both agreements; agree stores consent and opens the splash; a later launch goes straight on. */
     @Test
     public void firstLaunchConsentAgreeOpensSplash() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
@@ -102,7 +102,7 @@ public class StartupTest {
         assertTrue(latestDialog().isShowing());
     }
 
-    /** Job 2: name and copyright from the label; pay and ad switches and the member flag from the backend; then MainActivity. */
+    /** Name and copyright from the label; pay and ad switches and the member flag from the backend; then MainActivity. */
     @Test
     public void splashStoresSwitchesAndMemberFlagThenOpensMain() throws Exception {
         signedInUser();

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 22 and 23: the contact page and the guide. */
+/** The contact page and the guide. */
 @RunWith(RobolectricTestRunner.class)
 public class StaticScreensTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 5 to 8: the home, tutorials, data and market tabs of MainActivity, switched by tapping the
+ * The home, tutorials, data and market tabs of MainActivity, switched by tapping the
  * bottom tabs, with their lists from the backend replacement. The gate itself is in GateTest.
  */
 @RunWith(RobolectricTestRunner.class)

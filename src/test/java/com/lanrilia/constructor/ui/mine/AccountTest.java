@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Register, log in and the forgotten password (jobs 10-12) against the backend replacement, and
+ * Register, log in and the forgotten password against the backend replacement, and
  * the refusals those screens make before or after asking it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The user agreement, privacy policy and VIP introduction pages (job 17).
+ * The user agreement, privacy policy and VIP introduction pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementPagesTest {

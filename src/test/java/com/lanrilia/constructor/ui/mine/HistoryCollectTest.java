@@ -31,8 +31,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 19 and the rules of the history and favourites rows: each screen lists and clears its own
- * table, and a row reopens the player on its item's scene.
+ * The history and favourites screens and the rules of their rows: each screen lists and clears its
+ * own table, and a row reopens the player on its item's scene.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryCollectTest {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Feedback (job 13) and settings (job 14) against the backend replacement.
+ * Feedback and settings against the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndFeedbackTest {

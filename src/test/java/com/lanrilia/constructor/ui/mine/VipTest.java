@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Member info (job 15) and recharge (job 16) against the backend replacement, whose payments
+ * Member info and recharge against the backend replacement, whose payments
  * never complete. The screen is a phone's, tall enough for every benefit row to be laid out.
  */
 @RunWith(RobolectricTestRunner.class)
